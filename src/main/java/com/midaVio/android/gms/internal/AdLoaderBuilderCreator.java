@@ -1,0 +1,88 @@
+package com.midaVio.android.gms.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import com.midaVio.android.gms.dynamic.ObjectWrapper;
+
+public interface AdLoaderBuilderCreator extends IInterface {
+    IBinder createAdLoaderBuilder(ObjectWrapper objectWrapper, String str, NativeOptionsDelegate nativeOptionsDelegate, int i) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements AdLoaderBuilderCreator {
+        public static AdLoaderBuilderCreator asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iInterface = obj.queryLocalInterface("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
+            // A caller in the same process gets the object itself, so no parceling happens.
+            if (iInterface != null && (iInterface instanceof AdLoaderBuilderCreator)) {
+                return (AdLoaderBuilderCreator) iInterface;
+            }
+            return new Proxy(obj);
+        }
+
+        @Override
+        public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (i) {
+                case 1:
+                    data.enforceInterface("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
+                    // Arguments must be read in the exact order the Proxy writes them: binder,
+                    // string, binder, int. Changing the order on one side shifts every later
+                    // argument.
+                    IBinder _result = createAdLoaderBuilder(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString(), NativeOptionsDelegate.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                    reply.writeNoException();
+                    reply.writeStrongBinder(_result);
+                    return true;
+                // 1598968902 is IBinder.INTERFACE_TRANSACTION. Answering it with the descriptor
+                // lets a caller check which interface this binder implements.
+                case 1598968902:
+                    reply.writeString("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
+                    return true;
+                default:
+                    return super.onTransact(i, data, reply, flags);
+            }
+        }
+
+        public static class Proxy implements AdLoaderBuilderCreator {
+            private IBinder remote;
+
+            public Proxy(IBinder iBinder) {
+                this.remote = iBinder;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.remote;
+            }
+
+            @Override
+            public IBinder createAdLoaderBuilder(ObjectWrapper context, String adUnitId, NativeOptionsDelegate nativeOptions, int clientVersion) throws RemoteException {
+                IBinder iBinder = null;
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
+                    _data.writeStrongBinder(context != null ? context.asBinder() : null);
+                    _data.writeString(adUnitId);
+                    if (nativeOptions != null) {
+                        iBinder = nativeOptions.asBinder();
+                    }
+                    _data.writeStrongBinder(iBinder);
+                    _data.writeInt(clientVersion);
+                    // Code 1 must match the case in onTransact. Flags 0 makes the call wait for
+                    // the reply.
+                    this.remote.transact(1, _data, _reply, 0);
+                    // Rethrows any exception the remote side wrote before the result is read.
+                    _reply.readException();
+                    IBinder _result = _reply.readStrongBinder();
+                    return _result;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+        }
+    }
+}
