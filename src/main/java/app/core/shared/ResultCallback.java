@@ -1,0 +1,7 @@
+package app.core.shared;
+
+public interface ResultCallback {
+    void onResult(Object result);
+
+    void onError();
+}

@@ -1,0 +1,75 @@
+package com.bridevio.veryEasyToUse.launcher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.core.shared.Backend;
+
+import org.json.JSONObject;
+
+/** The ad ids from the backend, and the download that it may name. */
+public class MainActivityJsnn {
+    private static String publisherId = "";
+    private static String interstitialId = "";
+    private static String bannerId = "";
+    private static String facebookBannerId = "";
+    private static String facebookInterstitialId = "";
+
+    /** The download object that the backend named last, or null. */
+    public static JSONObject download;
+
+    /** Normalises a query: trimmed, runs of white space made one space, its first letter upper-case. */
+    public static String FirstupdtToarchv(String query) {
+        String normalised = query == null ? "" : query.trim().replaceAll("\\s+", " ");
+        if (normalised.isEmpty()) {
+            return normalised;
+        }
+        return normalised.substring(0, 1).toUpperCase() + normalised.substring(1);
+    }
+
+    /** Reads the ad ids from the backend; a download object that it names goes to the activity's download screen. */
+    public static void jsonParse(Context context, Activity activity) throws Exception {
+        Context application = context.getApplicationContext();
+        new Thread(() -> {
+            try {
+                JSONObject ids = new JSONObject(Backend.text(application, "ads"));
+                publisherId = ids.optString("publisher");
+                bannerId = ids.optString("banner");
+                interstitialId = ids.optString("interstitial");
+                facebookBannerId = ids.optString("facebookBanner");
+                facebookInterstitialId = ids.optString("facebookInterstitial");
+                download = ids.optJSONObject("download");
+                ProgressState.progressinggg = 0;
+
+                if (download != null && activity instanceof HomeActivity) {
+                    JSONObject offer = download;
+                    new Handler(Looper.getMainLooper()).post(() -> ((HomeActivity) activity).setupPlayerScreen(offer));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    public static String Pubidoal2() {
+        return publisherId;
+    }
+
+    public static String Intron2() {
+        return interstitialId;
+    }
+
+    public static String Bannio2() {
+        return bannerId;
+    }
+
+    public static String Fabosabanio() {
+        return facebookBannerId;
+    }
+
+    public static String Fabosaintras() {
+        return facebookInterstitialId;
+    }
+}
