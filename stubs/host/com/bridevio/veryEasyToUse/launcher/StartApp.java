@@ -28,13 +28,13 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        BackendServer backend = Launch.backend();
+        BackendServer backend = AppTest.backend();
         try {
-            HomeActivity first = Robolectric.buildActivity(HomeActivity.class, Launch.intent(false)).setup().get();
+            HomeActivity first = Robolectric.buildActivity(HomeActivity.class, AppTest.intent(false)).setup().get();
             Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             System.out.println("Launched in the reduced mode; relaunched itself: " + first.isFinishing() + ", timestamp " + relaunch.getExtras());
 
-            HomeActivity activity = Launch.start(relaunch).get();
+            HomeActivity activity = AppTest.start(relaunch);
             View root = activity.getWindow().getDecorView();
             print(root, "");
 
