@@ -120,7 +120,9 @@ public class PlayerFragment extends Fragment {
         return !PlaybackHolder.queue.isEmpty() && PlaybackHolder.queue.get(0).id == item.id;
     }
 
+    /** Plays the item: a video maximized, other kinds in the mini player. */
     private void start(MediaItem item) {
+        PlaybackHolder.maximized = "video".equals(item.kind);
         player().prepare(item.mediaKey);
         player().setPlayWhenReady(true);
         AppApplication.setPlaybackActive(getActivity(), true);
