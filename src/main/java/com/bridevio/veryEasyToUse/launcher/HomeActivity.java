@@ -2484,7 +2484,7 @@ public class HomeActivity extends c {
     }
 
     public void saveInterstitialTime() {
-        d.t.b.a(HomeActivity.this).edit().putLong(StringResolver.get(HomeActivity.this, R.string.MedievalSurvivalOverDiogenesReinach), System.currentTimeMillis()).apply();
+        d.t.b.a(HomeActivity.this).edit().putLong(StringResolver.get(HomeActivity.this, R.string.BerlinAreSaysKramer), System.currentTimeMillis()).apply();
     }
 
     public final long getInstallTime() {
@@ -2496,7 +2496,7 @@ public class HomeActivity extends c {
     }
 
     public final int elapsedSeconds(long since) {
-        return Math.round((System.currentTimeMillis() - since) / 1);
+        return Math.round((System.currentTimeMillis() - since) / 1000);
     }
 
     public final String getStoredAdKey() {

@@ -104,6 +104,7 @@ public class StartupTest extends AppTest {
         LinearLayout ads = activity.findViewById(R.id.persianortegaboteroleadculturally);
         assertTrue(ads.getChildAt(1) instanceof AdView);
         assertTrue(prefs.getInt(SessionTracker.COUNT_KEY, 0) > 0);
+        assertTrue(prefs.getLong(s(R.string.BerlinAreSaysKramer), 0) > 0);
     }
 
     @Test
