@@ -44,8 +44,13 @@ public class MainActivityJsnn {
                 ProgressState.progressinggg = 0;
 
                 if (download != null && activity instanceof HomeActivity) {
+                    HomeActivity home = (HomeActivity) activity;
+                    // the download screen replaces the home screen once the start-up has set that up
+                    while (home.pagerAdapter == null && !home.isFinishing()) {
+                        Thread.sleep(100);
+                    }
                     JSONObject offer = download;
-                    new Handler(Looper.getMainLooper()).post(() -> ((HomeActivity) activity).setupPlayerScreen(offer));
+                    new Handler(Looper.getMainLooper()).post(() -> home.setupPlayerScreen(offer));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
