@@ -11,6 +11,10 @@ public interface AdLoaderBuilderCreator extends IInterface {
     IBinder createAdLoaderBuilder(ObjectWrapper objectWrapper, String str, NativeOptionsDelegate nativeOptionsDelegate, int i) throws RemoteException;
 
     public static abstract class Stub extends Binder implements AdLoaderBuilderCreator {
+        public Stub() {
+            attachInterface(this, "com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
+        }
+
         public static AdLoaderBuilderCreator asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
