@@ -1,5 +1,6 @@
 package app.core.shared;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -7,15 +8,17 @@ import com.bridevio.veryEasyToUse.launcher.AppApplication;
 
 import org.json.JSONObject;
 
-/** Fetches the startup config from the backend and stores it; the result is the config, or null on failure. */
+/** Fetches the startup config from the backend and stores it; the result, the config or null on failure, goes to an activity that is not finishing. */
 public class ConfigTask extends AsyncTask<Void, Void, JSONObject> {
     public static final String CONFIG_KEY = "config";
 
     private final Context context;
+    private final Context starter;
     private final ResultCallback callback;
 
     public ConfigTask(Context context, ResultCallback callback) {
         this.context = context.getApplicationContext();
+        this.starter = context;
         this.callback = callback;
     }
 
@@ -37,6 +40,8 @@ public class ConfigTask extends AsyncTask<Void, Void, JSONObject> {
         if (config != null) {
             ((AppApplication) context).loadSettings();
         }
-        callback.onResult(config);
+        if (!(starter instanceof Activity) || !((Activity) starter).isFinishing()) {
+            callback.onResult(config);
+        }
     }
 }

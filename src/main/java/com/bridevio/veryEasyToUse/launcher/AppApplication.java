@@ -80,6 +80,8 @@ public class AppApplication extends Application {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+        // the old process ends, so that the finished instance's end does not clear the new one's player views
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     /** Reads the settings that the last startup config stored. */

@@ -29,7 +29,7 @@ public class MainActivityJsnn {
         return normalised.substring(0, 1).toUpperCase() + normalised.substring(1);
     }
 
-    /** Reads the ad ids from the backend; a download object that it names goes to the activity's download screen. */
+    /** Reads the ad ids from the backend; a download object that it names goes to the download screen of the activity, unless that is finishing. */
     public static void jsonParse(Context context, Activity activity) throws Exception {
         Context application = context.getApplicationContext();
         new Thread(() -> {
@@ -50,6 +50,9 @@ public class MainActivityJsnn {
                         Thread.sleep(100);
                     }
                     JSONObject offer = download;
+                    if (home.isFinishing()) {
+                        return;
+                    }
                     new Handler(Looper.getMainLooper()).post(() -> home.setupPlayerScreen(offer));
                 }
             } catch (Exception e) {

@@ -2,9 +2,11 @@ package com.bridevio.veryEasyToUse.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -46,7 +48,13 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void downloadScreenShowsTheOfferedApp() throws Exception {
-        offered();
+        // by the launcher path: the reduced launch relaunches itself, and only the new instance gets the screen
+        backend.data.put("offerDownload", true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity reduced = Robolectric.buildActivity(HomeActivity.class, intent(false)).setup().get();
+        activity = start(nextStarted());
+        waitFor(() -> activity.findViewById(R.id.contrasteddefinitionalarticlesrole) != null);
+        assertNull(reduced.findViewById(R.id.contrasteddefinitionalarticlesrole));
         assertEquals("Very Easy Radio", ((TextView) activity.findViewById(R.id.oftenmiltonjudgmentssciencepickert)).getText().toString());
         assertEquals("Radio stations of the world,\nin one tap.", ((TextView) activity.findViewById(R.id.wrongperhapsrationallegalinterfereoverarching)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.owednativepropertycanadasdocuments)).getText().toString().startsWith("1. Download\n2."));

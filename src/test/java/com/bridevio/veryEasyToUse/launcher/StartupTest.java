@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowProcess;
 
 public class StartupTest extends AppTest {
     private String s(int id) {
@@ -76,6 +77,7 @@ public class StartupTest extends AppTest {
 
         reduced.start().resume();
         assertTrue(reduced.get().isFinishing());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
         Intent relaunch = nextStarted();
         assertTrue(relaunch.getLongExtra(s(R.string.DevelopmentArticleJeffersonGrotiusBois), 0) > 0);
 
@@ -84,6 +86,15 @@ public class StartupTest extends AppTest {
         full.onCreateOptionsMenu(menu);
         assertEquals(6, menu.size());
         assertFalse(full.isFinishing());
+
+        // only the new instance took the start-up: each command acts once
+        PlaybackHolder.send(full, 12, null);
+        d.q.a.a.b(full).d(new Intent(s(R.string.ApproachesEntitiesOutcomes)).putExtra(s(R.string.RationalismShariatiRadbruchXenophonNational), 3)
+                .putExtra(s(R.string.EdwardNormsSinceCamusPowers), 77).putExtra(s(R.string.ExactlyPhilippaTroller), "Birdsong"));
+        waitFor(() -> true);
+        assertEquals(1, PlaybackHolder.player.getRepeatMode());
+        assertEquals(1, PlaybackHolder.queue.size());
+        assertEquals("Birdsong", PlaybackHolder.queue.get(0).title);
     }
 
     @Test
