@@ -2,6 +2,7 @@ package com.bridevio.veryEasyToUse.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import app.core.shared.UpdateDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
 public class MenuTest extends AppTest {
@@ -58,15 +60,26 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void newerVersionIsShownAndItsBadgeMarkedRead() {
+    public void newerVersionIsShownWithTheBadgeUntilItsUpdateIsOpened() {
         activity = startFull();
         shadowOf(activity).clickMenuItem(R.id.producthabermaspettitpursuit);
         assertEquals(app.getString(R.string.SovereigntyThreeDyckJudicialArgued), shadowOf(dialog()).getTitle().toString());
         waitFor(() -> activity.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialogFragment));
         assertEquals(4, prefs.getInt(app.getString(R.string.WalzerPlanMaistreRegardlessConfucianism), 0));
-        assertFalse(activity.shouldShowUpdateBadge());
+        click(dialog(app.getString(R.string.check_update)), AlertDialog.BUTTON_NEGATIVE);
+        assertNotNull(aboutIcon());
+
+        shadowOf(activity).clickMenuItem(R.id.producthabermaspettitpursuit);
         click(dialog(app.getString(R.string.check_update)), AlertDialog.BUTTON_POSITIVE);
         assertEquals("http://localhost:8642/apps", nextStarted().getDataString());
+        assertNull(aboutIcon());
+    }
+
+    /** The About item's icon in a menu built now. */
+    private android.graphics.drawable.Drawable aboutIcon() {
+        RoboMenu menu = new RoboMenu();
+        activity.onCreateOptionsMenu(menu);
+        return menu.findItem(R.id.maimonidesgivesentitlementsaurobindodominate).getIcon();
     }
 
     @Test
