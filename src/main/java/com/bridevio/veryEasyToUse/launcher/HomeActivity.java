@@ -119,6 +119,7 @@ public class HomeActivity extends c {
     public Button fourthButton, thirdButton;
     public LinearLayout adContainer;
     public CommandReceiver commandReceiver = null;
+    public ProgressReceiver progressReceiver = null;
 
     public FrameLayout fullscreenButton;
     public ImageView fullscreenIcon;
@@ -1067,6 +1068,15 @@ public class HomeActivity extends c {
             facebookBannerAd = null;
         }
 
+        if (fullscreenDialog != null && fullscreenDialog.isShowing()){
+            try {
+                hideFullscreenPlayer();
+            }
+            catch ( Exception e) {
+                e.printStackTrace();
+            }
+        }
+
         if (playerContainer != null) {
             playerContainer.removeAllViews();
         }
@@ -1093,13 +1103,19 @@ public class HomeActivity extends c {
             dialog.dismiss();
         }
 
-        if (fullscreenDialog != null && fullscreenDialog.isShowing()){
-            try {
-                hideFullscreenPlayer();
+        if (progressReceiver != null) {
+            d.q.a.a.b(HomeActivity.this).e(progressReceiver);
+
+            progressReceiver = null;
+        }
+
+        try {
+            if (installReceiver != null && installFilter != null) {
+                unregisterReceiver(installReceiver);
             }
-            catch ( Exception e) {
-                e.printStackTrace();
-            }
+        }
+        catch (Exception e ) {
+            e.printStackTrace();
         }
 
 
@@ -1595,7 +1611,8 @@ public class HomeActivity extends c {
 
         updateDownloadButtons(downloadState);
 
-        d.q.a.a.b(HomeActivity.this).c(new ProgressReceiver(), new IntentFilter(StringResolver.get(HomeActivity.this, R.string.PreventedCasesPufendorfAustinUtilitarianism)));
+        progressReceiver = new ProgressReceiver();
+        d.q.a.a.b(HomeActivity.this).c(progressReceiver, new IntentFilter(StringResolver.get(HomeActivity.this, R.string.PreventedCasesPufendorfAustinUtilitarianism)));
 
         firstButton.setOnClickListener(view -> startDownloadService(view));
         secondButton.setOnClickListener(view -> openSecuritySettings(view));
