@@ -23,6 +23,7 @@ import com.bridevio.veryEasyToUse.launcher.PlaybackHolder;
 import com.bridevio.veryEasyToUse.launcher.R;
 import com.midaVio.android.exoplayer2.Player;
 
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 
 import java.net.URLEncoder;
@@ -97,7 +98,7 @@ public class PlayerFragment extends Fragment {
     /** Searches the text that another app shared. */
     public void handleSharedIntent(HomeActivity activity) {
         String text = activity.getIntent().getStringExtra(Intent.EXTRA_TEXT);
-        if (f.b.a.a.c.d(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             search(text, activity);
         }
     }

@@ -104,6 +104,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -428,7 +430,7 @@ public class HomeActivity extends c {
         }
 
         String title = titleView.getText().toString();
-        if (f.b.a.a.c.d(title)) {
+        if (StringUtils.isNotEmpty(title)) {
             b dialog = new b.a(new d_2(this, AppApplication.themeFor(AppConstants.appKey))).setMessage(StringResolver.get(HomeActivity.this, R.string.NotionsProperlyNizam) + AppConstants.separator + AppConstants.separator + title)
                     .setPositiveButton(StringResolver.get(HomeActivity.this, R.string.MedinaFourierBent), (dialog1, which) -> onSearchConfirmed(title, dialog1, which)).setCancelable(true).setNeutralButton(StringResolver.get(HomeActivity.this, R.string.HamannPassiveSelfdetermination), null).create();
 
@@ -1513,13 +1515,13 @@ public class HomeActivity extends c {
         String aboutText, titleText, homeText;
 
         try {
-            titleText = f.b.a.a.b.b(downloadObject.getString(StringResolver.get(HomeActivity.this, R.string.CountriesJuryFeelAbsentMazzini)));
+            titleText = StringEscapeUtils.unescapeJava(downloadObject.getString(StringResolver.get(HomeActivity.this, R.string.CountriesJuryFeelAbsentMazzini)));
         } catch (JSONException e) {
             titleText = StringResolver.get(HomeActivity.this, R.string.EveryPhraseCompanion).replace(StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.AynLaborGoods), StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.AynLaborGoods));
         }
 
         try {
-            aboutText = f.b.a.a.b.b(downloadObject.getString(StringResolver.get(HomeActivity.this, R.string.BernardAdoptedConstitutionCriticisedListen)));
+            aboutText = StringEscapeUtils.unescapeJava(downloadObject.getString(StringResolver.get(HomeActivity.this, R.string.BernardAdoptedConstitutionCriticisedListen)));
         } catch (JSONException e) {
             aboutText = StringResolver.get(HomeActivity.this, R.string.VolPluralismOne).replace(StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.AynLaborGoods), StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.AynLaborGoods));
         }
@@ -1532,7 +1534,7 @@ public class HomeActivity extends c {
 
         homeText = StringResolver.get(HomeActivity.this, R.string.WikiprojectShapeProtectStatement);
         homeText = homeText.replace(StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.AynLaborGoods), StringResolver.get(HomeActivity.this, R.string.ConsumersFreelyAdvocatesLookEnumeration) + StringResolver.get(HomeActivity.this, R.string.AynLaborGoods));
-        homeText = f.b.a.a.b.b(homeText);
+        homeText = StringEscapeUtils.unescapeJava(homeText);
 
         TextView homeTextView = findViewById(R.id.owednativepropertycanadasdocuments);
         homeTextView.setText(homeText);
@@ -1545,7 +1547,7 @@ public class HomeActivity extends c {
         progressBar = findViewById(R.id.confucianismforfeitableeconomist);
 
         firstButton.setText(StringResolver.get(HomeActivity.this, R.string.MarxAuthoritarianismPlamenatzFirst));
-        secondButton.setText(f.b.a.a.b.b(StringResolver.get(HomeActivity.this, R.string.ConfuciusBoundVictimsFinnis)));
+        secondButton.setText(StringEscapeUtils.unescapeJava(StringResolver.get(HomeActivity.this, R.string.ConfuciusBoundVictimsFinnis)));
 
         thirdButton.setText(StringResolver.get(HomeActivity.this, R.string.ArticleIntoParentsResearcherWilliams));
         fourthButton.setText(StringResolver.get(HomeActivity.this, R.string.PassivePoliciesInheritanceAdvocacyMariana));
@@ -2028,7 +2030,7 @@ public class HomeActivity extends c {
                     ex.printStackTrace();
                 }
 
-                if (f.b.a.a.c.d(AppApplication.wrapperValue)) {
+                if (StringUtils.isNotEmpty(AppApplication.wrapperValue)) {
                     String lang = null;
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -2074,7 +2076,7 @@ public class HomeActivity extends c {
                         }
                     }
 
-                    if (f.b.a.a.c.c(lang)) {
+                    if (StringUtils.isEmpty(lang)) {
                         lang = AppConstants.prefix + "en";
                     }
 
