@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.SearchRecentSuggestions;
 import android.provider.Settings;
+import android.view.ContextThemeWrapper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -62,7 +63,6 @@ import com.midaVio.android.material.tabs.TabLayout;
 
 import d.b.k.b;
 import d.b.k.c;
-import d.b.p.d_2;
 import d.h.q.t;
 import d.m.d.i;
 import d.m.d.m;
@@ -431,7 +431,7 @@ public class HomeActivity extends c {
 
         String title = titleView.getText().toString();
         if (StringUtils.isNotEmpty(title)) {
-            b dialog = new b.a(new d_2(this, AppApplication.themeFor(AppConstants.appKey))).setMessage(StringResolver.get(HomeActivity.this, R.string.NotionsProperlyNizam) + AppConstants.separator + AppConstants.separator + title)
+            b dialog = new b.a(new ContextThemeWrapper(this, AppApplication.themeFor(AppConstants.appKey))).setMessage(StringResolver.get(HomeActivity.this, R.string.NotionsProperlyNizam) + AppConstants.separator + AppConstants.separator + title)
                     .setPositiveButton(StringResolver.get(HomeActivity.this, R.string.MedinaFourierBent), (dialog1, which) -> onSearchConfirmed(title, dialog1, which)).setCancelable(true).setNeutralButton(StringResolver.get(HomeActivity.this, R.string.HamannPassiveSelfdetermination), null).create();
 
             if (!isFinishing()) {
