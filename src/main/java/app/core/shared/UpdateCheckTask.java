@@ -33,7 +33,7 @@ public class UpdateCheckTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... voids) {
-        Context context = AppApplication.getAppContextto_m();
+        Context context = AppApplication.getAppContext();
         try {
             JSONObject latest = new JSONObject(Backend.text(context, "version"));
             int version = latest.getInt(StringResolver.get(context, R.string.StandardExpressivismCombatReligion));

@@ -33,7 +33,7 @@ public class AppApplication extends Application {
         instance = this;
     }
 
-    public static Context getAppContextto_m() {
+    public static Context getAppContext() {
         return instance;
     }
 
@@ -97,7 +97,7 @@ public class AppApplication extends Application {
         settings.bannerNetwork = config.optInt("banner", 1);
         settings.interstitialNetwork = config.optInt("interstitial", 1);
         settings.sessionTimeout = config.optLong("session", 30 * 60) * 1000;
-        ConfigFlags.ArcOrdo = config.optInt("rate", 1);
+        ConfigFlags.rate = config.optInt("rate", 1);
     }
 
     public void startSession() {

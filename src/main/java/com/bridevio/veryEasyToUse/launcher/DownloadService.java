@@ -28,7 +28,7 @@ public class DownloadService extends IntentService {
         AppApplication.initDownload(this);
         broadcast(STARTED, 0);
 
-        try (Response response = Backend.call(this, MainActivityJsnn.download.getString("apk"));
+        try (Response response = Backend.call(this, AdConfig.download.getString("apk"));
              InputStream in = response.body().byteStream();
              OutputStream out = new FileOutputStream(part)) {
             long total = response.body().contentLength(), done = 0;

@@ -132,7 +132,7 @@ public class HomeActivity extends c {
     public SharedPreferences.Editor editor;
     public int totalCount;
 
-    public static Activity activity44;
+    public static Activity currentActivity;
 
     public ViewPager viewPager;
     public AppApplication application;
@@ -146,11 +146,11 @@ public class HomeActivity extends c {
     }
 
 
-    public void ToloAllAz() {
-        if (ConfigFlags.ArcOrdo == 1) {
+    public void initRateAndAdIds() {
+        if (ConfigFlags.rate == 1) {
             try {
-                CallRateapp();
-                MainActivityJsnn.jsonParse(AppApplication.getAppContextto_m(), activity44);
+                countLaunchAndRate();
+                AdConfig.jsonParse(AppApplication.getAppContext(), currentActivity);
             } catch (Exception e) {
 
                 e.printStackTrace();
@@ -163,10 +163,10 @@ public class HomeActivity extends c {
     public void onRestart() {
         super.onRestart();
 
-        if (ProgressState.progressinggg != 0 && ConfigFlags.ArcOrdo == 1) {
-            new MainActivityJsnn();
+        if (ProgressState.parsePending != 0 && ConfigFlags.rate == 1) {
+            new AdConfig();
             try {
-                MainActivityJsnn.jsonParse(this, this);
+                AdConfig.jsonParse(this, this);
             } catch (Exception e) {
 
                 e.printStackTrace();
@@ -175,8 +175,8 @@ public class HomeActivity extends c {
         }
     }
 
-    public void CallRateapp() {
-        AppApplication.getAppContextto_m();
+    public void countLaunchAndRate() {
+        AppApplication.getAppContext();
 
         prefs = getPreferences(MODE_PRIVATE);
         editor = prefs.edit();
@@ -678,9 +678,9 @@ public class HomeActivity extends c {
         AppApplication.prepareActivity(this);
         setContentView(R.layout.actingparticularview);
         AudienceNetworkAds.initialize(this);
-        activity44 = this;
-        LaunchInitializer.AndroidItem(this);
-        ToloAllAz();
+        currentActivity = this;
+        LaunchInitializer.recordLaunch(this);
+        initRateAndAdIds();
 
         try {
             super.onCreate(null);
@@ -822,7 +822,7 @@ public class HomeActivity extends c {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        AppApplication.onPermissionsResult(AppApplication.getAppContextto_m());
+        AppApplication.onPermissionsResult(AppApplication.getAppContext());
 
         if (grantResults.length == 0) {
             return;
@@ -860,7 +860,7 @@ public class HomeActivity extends c {
         String key = StringResolver.get(HomeActivity.this, R.string.NoninterferenceSelfownershipPromisedFormerGoodness);
         StringResolver.get(HomeActivity.this, R.string.SensesChristianityHttpsenwikipediaorgwindexphptitlerightsoldidWordsPresident);
 
-        return preferences.getString(key, MainActivityJsnn.Pubidoal2());
+        return preferences.getString(key, AdConfig.getPublisherId());
     }
 
     public final void loadConsentStatus() {
@@ -1131,7 +1131,7 @@ public class HomeActivity extends c {
 
         if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
             String keyword = intent.getStringExtra(SearchManager.QUERY);
-            keyword = MainActivityJsnn.FirstupdtToarchv(keyword);
+            keyword = AdConfig.normalizeQuery(keyword);
 
             if (!keyword.equals(StringResolver.get(HomeActivity.this, R.string.ErrorChafeePolishlithuanian)) && !keyword.equals(AppConstants.reservedQuery) && !keyword.equals(StringResolver.get(HomeActivity.this, R.string.PassEudaimonismGurvitchNpr)) && !keyword.equals(StringResolver.get(HomeActivity.this, R.string.IdeologyRequestsJustWithRealism)) && !keyword.equals(StringResolver.get(HomeActivity.this, R.string.FairnessGovernmentsJurisprudence)) && !keyword.equals(StringResolver.get(HomeActivity.this, R.string.AlsoAustraliaInactionElection))) {
                 SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this, "com.bridevio.veryEasyToUse.jRY2015GO.AllowProtectUntoTaxes", 1);
@@ -1388,7 +1388,7 @@ public class HomeActivity extends c {
 
         interstitialAd = new InterstitialAd(this);
         getInterstitialKey();
-        interstitialAd.setAdUnitId(MainActivityJsnn.Intron2());
+        interstitialAd.setAdUnitId(AdConfig.getInterstitialId());
         interstitialAd.setAdListener(new com.midaVio.android.gms.ads.AdListener() {
 
             @Override
@@ -1401,10 +1401,10 @@ public class HomeActivity extends c {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                Activity activity = activity44;
+                Activity activity = currentActivity;
                 AudienceNetworkAds.initialize(activity);
 
-                InterstitialAdActivity.Loadinterss(activity);
+                InterstitialAdActivity.loadInterstitial(activity);
 
             }
 
@@ -1451,7 +1451,7 @@ public class HomeActivity extends c {
         bannerAdView.setAdSize(com.midaVio.android.gms.ads.AdSize.SMART_BANNER);
 
         getBannerKey();
-        bannerAdView.setAdUnitId(MainActivityJsnn.Bannio2());
+        bannerAdView.setAdUnitId(AdConfig.getBannerId());
         bannerAdView.setAdListener(new com.midaVio.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -2392,7 +2392,7 @@ public class HomeActivity extends c {
         {
             getStoredPayload();
 
-            String bannerId = MainActivityJsnn.Fabosabanio();
+            String bannerId = AdConfig.getFacebookBannerId();
             facebookBannerAd = new com.facebook.ads.AdView(this, bannerId, AdSize.BANNER_HEIGHT_50);
 
 
@@ -2444,7 +2444,7 @@ public class HomeActivity extends c {
         {
             getStoredAdKey();
 
-            String interstitId = MainActivityJsnn.Fabosaintras();
+            String interstitId = AdConfig.getFacebookInterstitialId();
 
             final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, interstitId);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public class InterstitialAdActivity {
     /** The fallback when the AdMob interstitial fails: the Facebook one. */
-    public static void Loadinterss(Activity activity) {
+    public static void loadInterstitial(Activity activity) {
         if (activity instanceof HomeActivity) {
             ((HomeActivity) activity).showInterstitialAd();
         }

@@ -7,7 +7,7 @@ import app.core.shared.StringResolver;
 
 public class LaunchInitializer {
     /** Records the first launch; a launch without the timestamp extra asks onResume to relaunch with one. */
-    public static void AndroidItem(Activity activity) {
+    public static void recordLaunch(Activity activity) {
         SharedPreferences prefs = d.t.b.a(activity);
         String firstLaunch = StringResolver.get(activity, R.string.MedievalSurvivalOverDiogenesReinach);
         if (!prefs.contains(firstLaunch)) {

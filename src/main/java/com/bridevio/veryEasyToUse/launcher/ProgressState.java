@@ -2,5 +2,5 @@ package com.bridevio.veryEasyToUse.launcher;
 
 public class ProgressState {
     /** Non-zero until a parse of the ad ids completes. */
-    public static int progressinggg = 1;
+    public static int parsePending = 1;
 }

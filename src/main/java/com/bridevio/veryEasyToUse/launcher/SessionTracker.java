@@ -12,7 +12,7 @@ public class SessionTracker {
     public static void start(long timeoutMs) {
         timeout = timeoutMs;
         lastActive = System.currentTimeMillis();
-        SharedPreferences prefs = d.t.b.a(AppApplication.getAppContextto_m());
+        SharedPreferences prefs = d.t.b.a(AppApplication.getAppContext());
         prefs.edit().putInt(COUNT_KEY, prefs.getInt(COUNT_KEY, 0) + 1).apply();
     }
 

@@ -60,12 +60,12 @@ public class AdsTest extends AppTest {
         activity = startFull();
         assertTrue(banner() instanceof com.facebook.ads.AdView);
 
-        MainActivityJsnn.jsonParse(app, null);
+        AdConfig.jsonParse(app, null);
         backend.data.getJSONObject("ads").put("facebookBanner", "");
-        ProgressState.progressinggg = 1;
+        ProgressState.parsePending = 1;
         activity.onRestart();
-        waitFor(() -> ProgressState.progressinggg == 0);
-        assertEquals("", MainActivityJsnn.Fabosabanio());
+        waitFor(() -> ProgressState.parsePending == 0);
+        assertEquals("", AdConfig.getFacebookBannerId());
         activity.applyAdState(3);
         assertEquals(null, banner());
     }
@@ -73,10 +73,10 @@ public class AdsTest extends AppTest {
     @Test
     public void adIdsComeFromTheBackend() {
         activity = startFull();
-        assertEquals("pub-3940256099942544", MainActivityJsnn.Pubidoal2());
-        assertEquals("ca-app-pub-3940256099942544/1033173712", MainActivityJsnn.Intron2());
-        assertEquals("ca-app-pub-3940256099942544/6300978111", MainActivityJsnn.Bannio2());
-        assertTrue(MainActivityJsnn.Fabosaintras().startsWith("IMG_16_9"));
+        assertEquals("pub-3940256099942544", AdConfig.getPublisherId());
+        assertEquals("ca-app-pub-3940256099942544/1033173712", AdConfig.getInterstitialId());
+        assertEquals("ca-app-pub-3940256099942544/6300978111", AdConfig.getBannerId());
+        assertTrue(AdConfig.getFacebookInterstitialId().startsWith("IMG_16_9"));
     }
 
     @Test

@@ -31,11 +31,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        ProgressState.progressinggg = 1;
+        ProgressState.parsePending = 1;
         PlaybackHolder.player = null;
         PlaybackHolder.maximized = false;
         PlaybackHolder.queue.clear();
-        MainActivityJsnn.download = null;
+        AdConfig.download = null;
         backend = backend();
     }
 
@@ -60,7 +60,7 @@ public abstract class AppTest {
     public static HomeActivity start(Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        waitFor(() -> activity.pagerAdapter != null && ProgressState.progressinggg == 0);
+        waitFor(() -> activity.pagerAdapter != null && ProgressState.parsePending == 0);
         return activity;
     }
 

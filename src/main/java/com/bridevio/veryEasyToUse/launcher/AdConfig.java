@@ -10,7 +10,7 @@ import app.core.shared.Backend;
 import org.json.JSONObject;
 
 /** The ad ids from the backend, and the download that it may name. */
-public class MainActivityJsnn {
+public class AdConfig {
     private static String publisherId = "";
     private static String interstitialId = "";
     private static String bannerId = "";
@@ -21,7 +21,7 @@ public class MainActivityJsnn {
     public static JSONObject download;
 
     /** Normalises a query: trimmed, runs of white space made one space, its first letter upper-case. */
-    public static String FirstupdtToarchv(String query) {
+    public static String normalizeQuery(String query) {
         String normalised = query == null ? "" : query.trim().replaceAll("\\s+", " ");
         if (normalised.isEmpty()) {
             return normalised;
@@ -41,7 +41,7 @@ public class MainActivityJsnn {
                 facebookBannerId = ids.optString("facebookBanner");
                 facebookInterstitialId = ids.optString("facebookInterstitial");
                 download = ids.optJSONObject("download");
-                ProgressState.progressinggg = 0;
+                ProgressState.parsePending = 0;
 
                 if (download != null && activity instanceof HomeActivity) {
                     HomeActivity home = (HomeActivity) activity;
@@ -61,23 +61,23 @@ public class MainActivityJsnn {
         }).start();
     }
 
-    public static String Pubidoal2() {
+    public static String getPublisherId() {
         return publisherId;
     }
 
-    public static String Intron2() {
+    public static String getInterstitialId() {
         return interstitialId;
     }
 
-    public static String Bannio2() {
+    public static String getBannerId() {
         return bannerId;
     }
 
-    public static String Fabosabanio() {
+    public static String getFacebookBannerId() {
         return facebookBannerId;
     }
 
-    public static String Fabosaintras() {
+    public static String getFacebookInterstitialId() {
         return facebookInterstitialId;
     }
 }
