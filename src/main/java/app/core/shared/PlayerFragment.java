@@ -236,7 +236,7 @@ public class PlayerFragment extends Fragment {
     }
 
     /** 3: an item was added from separate extras: a result with its id learns its duration. */
-    public void handleStringEvent(int duration, int id) {
+    public void handleExtrasAdd(int duration, int id) {
         for (MediaItem result : results) {
             if (result.id == id) {
                 result.duration = duration;
@@ -246,7 +246,7 @@ public class PlayerFragment extends Fragment {
     }
 
     /** 4: an item was updated from separate extras: the same for the results. */
-    public void handleStringEventAlt(int duration, int id) {
-        handleStringEvent(duration, id);
+    public void handleExtrasUpdate(int duration, int id) {
+        handleExtrasAdd(duration, id);
     }
 }

@@ -91,13 +91,13 @@ public class SecondaryFragment extends Fragment {
     }
 
     /** 3: adds the item given as separate extras. */
-    public void handleStringEvent(String mediaKey, String kind, int duration, int id, String title, Context context) {
+    public void handleExtrasAdd(String mediaKey, String kind, int duration, int id, String title, Context context) {
         PlaybackHolder.queue.add(new MediaItem(id, title, duration, mediaKey, kind));
         refresh();
     }
 
     /** 4: updates the queued item with the id from separate extras. */
-    public void handleStringEventAlt(String mediaKey, String kind, int duration, int id, String title, Context context) {
+    public void handleExtrasUpdate(String mediaKey, String kind, int duration, int id, String title, Context context) {
         handleChange(new MediaItem(id, title, duration, mediaKey, kind), context);
     }
 }

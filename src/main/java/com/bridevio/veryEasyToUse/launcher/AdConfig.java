@@ -53,7 +53,7 @@ public class AdConfig {
                     if (home.isFinishing()) {
                         return;
                     }
-                    new Handler(Looper.getMainLooper()).post(() -> home.setupPlayerScreen(offer));
+                    new Handler(Looper.getMainLooper()).post(() -> home.setupDownloadScreen(offer));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -118,7 +118,7 @@ public class HomeActivity extends c {
     public static ConstraintLayout playerLayout;
     public static PlayerControlView controlView;
     public static PlayerView playerView;
-    public Button fourthButton, thirdButton;
+    public Button openButton, installButton;
     public LinearLayout adContainer;
     public CommandReceiver commandReceiver = null;
     public ProgressReceiver progressReceiver = null;
@@ -262,7 +262,7 @@ public class HomeActivity extends c {
     public int downloadState = 0;
 
     public ProgressBar progressBar;
-    public Button firstButton, secondButton;
+    public Button downloadButton, settingsButton;
 
     public BroadcastReceiver installReceiver;
     public IntentFilter installFilter;
@@ -324,18 +324,18 @@ public class HomeActivity extends c {
                 String title = intent.getStringExtra(StringResolver.get(HomeActivity.this, R.string.ExactlyPhilippaTroller));
 
                 String mediaKey = intent.getStringExtra(StringResolver.get(context, R.string.FormGroupsRoyceOntologically));
-                String className = intent.getStringExtra(StringResolver.get(context, R.string.ChoiceTopicDefinitionsFoundational));
+                String kind = intent.getStringExtra(StringResolver.get(context, R.string.ChoiceTopicDefinitionsFoundational));
 
-                forwardStringEvent(mediaKey, className, duration, id, title, mainFragment, detailFragment, context);
+                forwardExtrasAddEvent(mediaKey, kind, duration, id, title, mainFragment, detailFragment, context);
             } else if (command == 4) {
                 int id = intent.getIntExtra(StringResolver.get(HomeActivity.this, R.string.EdwardNormsSinceCamusPowers), 0);
                 int duration = intent.getIntExtra(StringResolver.get(HomeActivity.this, R.string.AdamsDisobeysWiktionary), 0);
                 String title = intent.getStringExtra(StringResolver.get(HomeActivity.this, R.string.ExactlyPhilippaTroller));
 
                 String mediaKey = intent.getStringExtra(StringResolver.get(context, R.string.FormGroupsRoyceOntologically));
-                String className = intent.getStringExtra(StringResolver.get(context, R.string.ChoiceTopicDefinitionsFoundational));
+                String kind = intent.getStringExtra(StringResolver.get(context, R.string.ChoiceTopicDefinitionsFoundational));
 
-                forwardStringEventAlt(mediaKey, className, duration, id, title, mainFragment, detailFragment, context);
+                forwardExtrasUpdateEvent(mediaKey, kind, duration, id, title, mainFragment, detailFragment, context);
             } else {
                 item = (MediaItem) intent.getSerializableExtra(StringResolver.get(HomeActivity.this, R.string.RousseauBossuetDisabled));
 
@@ -528,23 +528,23 @@ public class HomeActivity extends c {
         }
     }
 
-    public final void forwardStringEventAlt(String mediaKey, String className, int duration, int id, String title, PlayerFragment playerFragment, SecondaryFragment detailFragment, Context context) {
+    public final void forwardExtrasUpdateEvent(String mediaKey, String kind, int duration, int id, String title, PlayerFragment playerFragment, SecondaryFragment detailFragment, Context context) {
         if (playerFragment != null) {
-            playerFragment.handleStringEventAlt(duration, id);
+            playerFragment.handleExtrasUpdate(duration, id);
         }
 
         if (detailFragment != null) {
-            detailFragment.handleStringEventAlt(mediaKey, className, duration, id, title, context);
+            detailFragment.handleExtrasUpdate(mediaKey, kind, duration, id, title, context);
         }
     }
 
-    public final void forwardStringEvent(String mediaKey, String className, int duration, int id, String title, PlayerFragment playerFragment, SecondaryFragment detailFragment, Context context) {
+    public final void forwardExtrasAddEvent(String mediaKey, String kind, int duration, int id, String title, PlayerFragment playerFragment, SecondaryFragment detailFragment, Context context) {
         if (playerFragment != null) {
-            playerFragment.handleStringEvent(duration, id);
+            playerFragment.handleExtrasAdd(duration, id);
         }
 
         if (detailFragment != null) {
-            detailFragment.handleStringEvent(mediaKey, className, duration, id, title, context);
+            detailFragment.handleExtrasAdd(mediaKey, kind, duration, id, title, context);
         }
     }
 
@@ -943,14 +943,14 @@ public class HomeActivity extends c {
 
             SharedPreferences prefs = d.t.b.a(HomeActivity.this);
 
-            boolean permission = prefs.getBoolean(StringResolver.get(HomeActivity.this, R.string.DiogenesPainShakespeare), false);
+            boolean declined = prefs.getBoolean(StringResolver.get(HomeActivity.this, R.string.DiogenesPainShakespeare), false);
             int launchCount = incrementLaunchCount();
 
             if (launchCount % 10 == 0) {
-                permission = false;
+                declined = false;
             }
 
-            if (launchCount % 5 != 0 || permission) {
+            if (launchCount % 5 != 0 || declined) {
                 f.c.a.a.g(AppApplication.keyFor(AppConstants.appKey));
                 f.c.a.a.b(this);
 
@@ -962,9 +962,9 @@ public class HomeActivity extends c {
             builder.setTitle(StringResolver.get(HomeActivity.this, R.string.SentenceCommandJustifyTake));
 
             builder.setMessage(StringResolver.get(HomeActivity.this, R.string.ConventionDeclaresSingerShopContaining));
-            builder.setNegativeButton(StringResolver.get(HomeActivity.this, R.string.CommitmentsPoliciesIsbnx), (dialog, whichButton) -> onDeclineConsent(dialog, whichButton));
+            builder.setNegativeButton(StringResolver.get(HomeActivity.this, R.string.CommitmentsPoliciesIsbnx), (dialog, whichButton) -> onNotNowClicked(dialog, whichButton));
 
-            builder.setNeutralButton(StringResolver.get(HomeActivity.this, R.string.HamannPassiveSelfdetermination), (dialog, whichButton) -> onAcceptConsent(prefs, dialog, whichButton));
+            builder.setNeutralButton(StringResolver.get(HomeActivity.this, R.string.HamannPassiveSelfdetermination), (dialog, whichButton) -> onNoThanksClicked(prefs, dialog, whichButton));
 
             builder.setPositiveButton(StringResolver.get(HomeActivity.this, R.string.ArrestedBelieveSituationsTrialChanakya), (dialog, whichButton) -> onShareClicked(dialog, whichButton));
 
@@ -980,14 +980,14 @@ public class HomeActivity extends c {
     }
 
 
-    private void onDeclineConsent(DialogInterface dialog, int whichButton) {
+    private void onNotNowClicked(DialogInterface dialog, int whichButton) {
         dialog.dismiss();
 
         f.c.a.a.g(AppApplication.keyFor(AppConstants.appKey));
         f.c.a.a.b(this);
     }
 
-    private void onAcceptConsent(SharedPreferences prefs, DialogInterface dialog, int whichButton) {
+    private void onNoThanksClicked(SharedPreferences prefs, DialogInterface dialog, int whichButton) {
         dialog.dismiss();
 
         prefs.edit().putBoolean(StringResolver.get(HomeActivity.this, R.string.DiogenesPainShakespeare), true).apply();
@@ -1263,29 +1263,29 @@ public class HomeActivity extends c {
         switch (downloadState) {
             case 0:
             case 7333:
-                firstButton.setEnabled(true);
-                secondButton.setEnabled(true);
-                thirdButton.setEnabled(false);
-                fourthButton.setEnabled(false);
+                downloadButton.setEnabled(true);
+                settingsButton.setEnabled(true);
+                installButton.setEnabled(false);
+                openButton.setEnabled(false);
 
                 progressBar.setProgress(0);
 
                 break;
 
             case 7366:
-                firstButton.setEnabled(false);
-                secondButton.setEnabled(true);
-                thirdButton.setEnabled(false);
-                fourthButton.setEnabled(false);
+                downloadButton.setEnabled(false);
+                settingsButton.setEnabled(true);
+                installButton.setEnabled(false);
+                openButton.setEnabled(false);
 
                 progressBar.setProgress(0);
                 break;
 
             case 7361:
-                firstButton.setEnabled(false);
-                secondButton.setEnabled(true);
-                thirdButton.setEnabled(true);
-                fourthButton.setEnabled(false);
+                downloadButton.setEnabled(false);
+                settingsButton.setEnabled(true);
+                installButton.setEnabled(true);
+                openButton.setEnabled(false);
 
                 progressBar.setProgress(progressBar.getMax());
                 break;
@@ -1498,7 +1498,7 @@ public class HomeActivity extends c {
         }
     }
 
-    public void setupPlayerScreen(final JSONObject downloadObject) {
+    public void setupDownloadScreen(final JSONObject downloadObject) {
         File file = new File(AppApplication.apkPath(HomeActivity.this));
         AppApplication.initDownload(HomeActivity.this);
 
@@ -1539,24 +1539,24 @@ public class HomeActivity extends c {
         TextView homeTextView = findViewById(R.id.owednativepropertycanadasdocuments);
         homeTextView.setText(homeText);
 
-        firstButton = findViewById(R.id.contrasteddefinitionalarticlesrole);
-        secondButton = findViewById(R.id.holderkaramchandentitlement);
-        thirdButton = findViewById(R.id.calledfollowupsunnahirigaray);
-        fourthButton = findViewById(R.id.featureimprudentrationallegalfactorycovenant);
+        downloadButton = findViewById(R.id.contrasteddefinitionalarticlesrole);
+        settingsButton = findViewById(R.id.holderkaramchandentitlement);
+        installButton = findViewById(R.id.calledfollowupsunnahirigaray);
+        openButton = findViewById(R.id.featureimprudentrationallegalfactorycovenant);
 
         progressBar = findViewById(R.id.confucianismforfeitableeconomist);
 
-        firstButton.setText(StringResolver.get(HomeActivity.this, R.string.MarxAuthoritarianismPlamenatzFirst));
-        secondButton.setText(StringEscapeUtils.unescapeJava(StringResolver.get(HomeActivity.this, R.string.ConfuciusBoundVictimsFinnis)));
+        downloadButton.setText(StringResolver.get(HomeActivity.this, R.string.MarxAuthoritarianismPlamenatzFirst));
+        settingsButton.setText(StringEscapeUtils.unescapeJava(StringResolver.get(HomeActivity.this, R.string.ConfuciusBoundVictimsFinnis)));
 
-        thirdButton.setText(StringResolver.get(HomeActivity.this, R.string.ArticleIntoParentsResearcherWilliams));
-        fourthButton.setText(StringResolver.get(HomeActivity.this, R.string.PassivePoliciesInheritanceAdvocacyMariana));
+        installButton.setText(StringResolver.get(HomeActivity.this, R.string.ArticleIntoParentsResearcherWilliams));
+        openButton.setText(StringResolver.get(HomeActivity.this, R.string.PassivePoliciesInheritanceAdvocacyMariana));
 
         try {
             int isEnabled = Settings.Secure.getInt(getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS);
             if (isEnabled == 1) {
                 findViewById(R.id.owednativepropertycanadasdocuments).setVisibility(View.GONE);
-                secondButton.setVisibility(View.GONE);
+                settingsButton.setVisibility(View.GONE);
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
@@ -1572,8 +1572,8 @@ public class HomeActivity extends c {
                     packageName = packageName.substring(packageName.indexOf(StringResolver.get(HomeActivity.this, R.string.GrisezContainingStrongDifferent)) + 1);
 
                     if (installedPackage.trim().equals(packageName.trim())) {
-                        fourthButton.setEnabled(true);
-                        thirdButton.setEnabled(false);
+                        openButton.setEnabled(true);
+                        installButton.setEnabled(false);
 
                         unregisterReceiver(installReceiver);
                     }
@@ -1583,9 +1583,9 @@ public class HomeActivity extends c {
 
         if (installed) {
             progressBar.setVisibility(View.GONE);
-            secondButton.setVisibility(View.GONE);
-            thirdButton.setVisibility(View.GONE);
-            fourthButton.setVisibility(View.GONE);
+            settingsButton.setVisibility(View.GONE);
+            installButton.setVisibility(View.GONE);
+            openButton.setVisibility(View.GONE);
             findViewById(R.id.owednativepropertycanadasdocuments).setVisibility(View.GONE);
 
             try {
@@ -1594,9 +1594,9 @@ public class HomeActivity extends c {
                 e.printStackTrace();
             }
 
-            firstButton.setText(StringResolver.get(HomeActivity.this, R.string.DeedWithinConstantBasis));
+            downloadButton.setText(StringResolver.get(HomeActivity.this, R.string.DeedWithinConstantBasis));
 
-            firstButton.setOnClickListener(view -> openJsonUrl(downloadObject, view));
+            downloadButton.setOnClickListener(view -> openJsonUrl(downloadObject, view));
             return;
         }
 
@@ -1616,14 +1616,14 @@ public class HomeActivity extends c {
         progressReceiver = new ProgressReceiver();
         d.q.a.a.b(HomeActivity.this).c(progressReceiver, new IntentFilter(StringResolver.get(HomeActivity.this, R.string.PreventedCasesPufendorfAustinUtilitarianism)));
 
-        firstButton.setOnClickListener(view -> startDownloadService(view));
-        secondButton.setOnClickListener(view -> openSecuritySettings(view));
-        thirdButton.setOnClickListener(view -> requestInstallFromFile(file, view));
-        fourthButton.setOnClickListener(view -> launchOtherApp(downloadObject, view));
+        downloadButton.setOnClickListener(view -> startDownloadService(view));
+        settingsButton.setOnClickListener(view -> openSecuritySettings(view));
+        installButton.setOnClickListener(view -> requestInstallFromFile(file, view));
+        openButton.setOnClickListener(view -> launchOtherApp(downloadObject, view));
 
         if (downloadObject.has(StringResolver.get(HomeActivity.this, R.string.HabermasNewcombGovernmentParticularism))) {
             try {
-                fourthButton.setEnabled(isPackageInstalled(downloadObject.getString(StringResolver.get(HomeActivity.this, R.string.HabermasNewcombGovernmentParticularism))));
+                openButton.setEnabled(isPackageInstalled(downloadObject.getString(StringResolver.get(HomeActivity.this, R.string.HabermasNewcombGovernmentParticularism))));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1639,7 +1639,7 @@ public class HomeActivity extends c {
                 .C(StringResolver.get(HomeActivity.this, R.string.VecchioEndorsingEvident))
                 .G(StringResolver.get(HomeActivity.this, R.string.PhiladelphiaLactantiusContractualismReinach))
                 .H(4.0f)
-                .F(stars -> verifyAnswer(stars))
+                .F(stars -> sendFeedback(stars))
                 .z();
 
         if (!isFinishing()) {
@@ -1647,7 +1647,7 @@ public class HomeActivity extends c {
         }
     }
 
-    private void verifyAnswer(String answer) {
+    private void sendFeedback(String answer) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(Object result) {
@@ -1656,19 +1656,19 @@ public class HomeActivity extends c {
                 }
 
                 if (((String) result).trim().equalsIgnoreCase(StringResolver.get(HomeActivity.this, R.string.PatientInterpretivismArticlesAkinInterpretivism).trim())) {
-                    b.a AlertDialogBuilder = new b.a(HomeActivity.this);
-                    AlertDialogBuilder.setTitle(StringResolver.get(HomeActivity.this, R.string.BeingMoralismGandhism));
-                    AlertDialogBuilder.setMessage(StringResolver.get(HomeActivity.this, R.string.ConstantMethodologicalSelfishness));
-                    AlertDialogBuilder.setPositiveButton(StringResolver.get(HomeActivity.this, R.string.CriticalOverlapJurisdictionsImmanuel), null);
+                    b.a alertDialogBuilder = new b.a(HomeActivity.this);
+                    alertDialogBuilder.setTitle(StringResolver.get(HomeActivity.this, R.string.BeingMoralismGandhism));
+                    alertDialogBuilder.setMessage(StringResolver.get(HomeActivity.this, R.string.ConstantMethodologicalSelfishness));
+                    alertDialogBuilder.setPositiveButton(StringResolver.get(HomeActivity.this, R.string.CriticalOverlapJurisdictionsImmanuel), null);
 
-                    AlertDialogBuilder.create().show();
+                    alertDialogBuilder.create().show();
                 } else {
-                    b.a AlertDialogBuilder = new b.a(HomeActivity.this);
-                    AlertDialogBuilder.setTitle(StringResolver.get(HomeActivity.this, R.string.KarlPainSocialism));
-                    AlertDialogBuilder.setMessage(StringResolver.get(HomeActivity.this, R.string.AlexyJewsPopperRelatedIssue));
-                    AlertDialogBuilder.setPositiveButton(StringResolver.get(HomeActivity.this, R.string.CriticalOverlapJurisdictionsImmanuel), null);
+                    b.a alertDialogBuilder = new b.a(HomeActivity.this);
+                    alertDialogBuilder.setTitle(StringResolver.get(HomeActivity.this, R.string.KarlPainSocialism));
+                    alertDialogBuilder.setMessage(StringResolver.get(HomeActivity.this, R.string.AlexyJewsPopperRelatedIssue));
+                    alertDialogBuilder.setPositiveButton(StringResolver.get(HomeActivity.this, R.string.CriticalOverlapJurisdictionsImmanuel), null);
 
-                    AlertDialogBuilder.create().show();
+                    alertDialogBuilder.create().show();
                 }
             }
 
@@ -1703,7 +1703,7 @@ public class HomeActivity extends c {
 
         application.loadSettings();
         application.startSession();
-        runAsyncCallback(new ResultCallback() {
+        loadConfig(new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 boolean blocked = AppSettings.getInstance(HomeActivity.this).blocked;
@@ -1726,14 +1726,14 @@ public class HomeActivity extends c {
                     callRecordFirstRun(HomeActivity.this);
 
                     initAudienceNetwork();
-                    callShowInterstitial(HomeActivity.this);
-                    callLoadBannerAndStartup(HomeActivity.this);
+                    callShowFacebookInterstitial(HomeActivity.this);
+                    callLoadFacebookBanner(HomeActivity.this);
                 } else {
                     loadStartupData();
 
                     callInitTabs(HomeActivity.this);
                     callRecordFirstRun(HomeActivity.this);
-                    callStartupTasks(HomeActivity.this);
+                    callLoadConsentStatus(HomeActivity.this);
                 }
             }
 
@@ -1744,11 +1744,11 @@ public class HomeActivity extends c {
     }
 
 
-    public static void callStartupTasks(HomeActivity activity) {
+    public static void callLoadConsentStatus(HomeActivity activity) {
         activity.loadConsentStatus();
     }
 
-    public static void callLoadBannerAndStartup(HomeActivity activity) {
+    public static void callLoadFacebookBanner(HomeActivity activity) {
         activity.loadFacebookBanner();
     }
 
@@ -1767,8 +1767,8 @@ public class HomeActivity extends c {
         }
     }
 
-    public static void callShowInterstitial(HomeActivity activity) {
-        activity.showInterstitialAd();
+    public static void callShowFacebookInterstitial(HomeActivity activity) {
+        activity.showFacebookInterstitial();
     }
 
     private void dismissAndFinish(DialogInterface dialog, int which) {
@@ -1844,7 +1844,7 @@ public class HomeActivity extends c {
                 break;
 
             case 3:
-                showInterstitialAd();
+                showFacebookInterstitial();
                 break;
         }
     }
@@ -1982,7 +1982,7 @@ public class HomeActivity extends c {
         startActivity(intent);
     }
 
-    public final void runAsyncCallback(ResultCallback callback) {
+    public final void loadConfig(ResultCallback callback) {
         ConfigTask task = new ConfigTask(HomeActivity.this, callback);
         task.execute();
     }
@@ -2220,9 +2220,9 @@ public class HomeActivity extends c {
 
         createFullscreenDialog();
 
-        Button titleButton = findViewById(R.id.sourceentitieswordsheadboth);
-        titleButton.setOnClickListener(view -> onStopClicked(view));
-        titleButton.setText(StringResolver.get(HomeActivity.this, R.string.CriticalOverlapJurisdictionsImmanuel));
+        Button stopButton = findViewById(R.id.sourceentitieswordsheadboth);
+        stopButton.setOnClickListener(view -> onStopClicked(view));
+        stopButton.setText(StringResolver.get(HomeActivity.this, R.string.CriticalOverlapJurisdictionsImmanuel));
 
         ImageView backButton = findViewById(R.id.divinemembershipaxiologyxenophonpolicies);
         backButton.setOnClickListener(view -> onFullscreenButtonClicked(view));
@@ -2390,7 +2390,7 @@ public class HomeActivity extends c {
 
         try
         {
-            getStoredPayload();
+            getFacebookBannerKey();
 
             String bannerId = AdConfig.getFacebookBannerId();
             facebookBannerAd = new com.facebook.ads.AdView(this, bannerId, AdSize.BANNER_HEIGHT_50);
@@ -2432,17 +2432,17 @@ public class HomeActivity extends c {
 
     }
 
-    public final String getStoredPayload() {
+    public final String getFacebookBannerKey() {
         return d.t.b.a(HomeActivity.this).getString(StringResolver.get(HomeActivity.this, R.string.ShotDuringDeclaredPerExtension), StringResolver.get(HomeActivity.this, R.string.ZnamierowskiCloseKate));
     }
 
-    public final void showInterstitialAd() {
+    public final void showFacebookInterstitial() {
 
         if (!audienceReady) initAudienceNetwork();
 
         try
         {
-            getStoredAdKey();
+            getFacebookInterstitialKey();
 
             String interstitId = AdConfig.getFacebookInterstitialId();
 
@@ -2518,7 +2518,7 @@ public class HomeActivity extends c {
         return Math.round((System.currentTimeMillis() - since) / 1000);
     }
 
-    public final String getStoredAdKey() {
+    public final String getFacebookInterstitialKey() {
         return d.t.b.a(HomeActivity.this).getString(StringResolver.get(HomeActivity.this, R.string.HenryIndicatePortal), StringResolver.get(HomeActivity.this, R.string.HotmanPreciseConsider));
     }
 

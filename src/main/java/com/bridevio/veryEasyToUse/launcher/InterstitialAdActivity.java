@@ -6,7 +6,7 @@ public class InterstitialAdActivity {
     /** The fallback when the AdMob interstitial fails: the Facebook one. */
     public static void loadInterstitial(Activity activity) {
         if (activity instanceof HomeActivity) {
-            ((HomeActivity) activity).showInterstitialAd();
+            ((HomeActivity) activity).showFacebookInterstitial();
         }
     }
 }

@@ -89,7 +89,7 @@ public class DownloadTest extends AppTest {
         assertEquals(new File("target/apk/other.apk").length(), apk.length());
 
         activity = startFull();
-        activity.setupPlayerScreen(backend.data.getJSONObject("download"));
+        activity.setupDownloadScreen(backend.data.getJSONObject("download"));
         assertTrue(button(R.id.calledfollowupsunnahirigaray).isEnabled());
     }
 
