@@ -413,7 +413,7 @@ public class HomeActivity extends c {
                 int appProgress = bundle.getInt(StringResolver.get(HomeActivity.this, R.string.RationalismShariatiRadbruchXenophonNational));
                 downloadState = appProgress;
 
-                if (appProgress == 7344) {
+                if (appProgress == DownloadService.PROGRESS) {
                     int progress = bundle.getInt(StringResolver.get(HomeActivity.this, R.string.EdwardNormsSinceCamusPowers));
                     progressBar.setProgress(progress);
                 } else {
@@ -1262,7 +1262,7 @@ public class HomeActivity extends c {
     public final void updateDownloadButtons(int downloadState) {
         switch (downloadState) {
             case 0:
-            case 7333:
+            case DownloadService.FAILED:
                 downloadButton.setEnabled(true);
                 settingsButton.setEnabled(true);
                 installButton.setEnabled(false);
@@ -1272,7 +1272,7 @@ public class HomeActivity extends c {
 
                 break;
 
-            case 7366:
+            case DownloadService.STARTED:
                 downloadButton.setEnabled(false);
                 settingsButton.setEnabled(true);
                 installButton.setEnabled(false);
@@ -1281,7 +1281,7 @@ public class HomeActivity extends c {
                 progressBar.setProgress(0);
                 break;
 
-            case 7361:
+            case DownloadService.DONE:
                 downloadButton.setEnabled(false);
                 settingsButton.setEnabled(true);
                 installButton.setEnabled(true);
@@ -1293,7 +1293,7 @@ public class HomeActivity extends c {
     }
 
     private void startDownloadService(View view) {
-        updateDownloadButtons(7366);
+        updateDownloadButtons(DownloadService.STARTED);
 
         Intent intent = new Intent(HomeActivity.this, DownloadService.class);
         startService(intent);
@@ -1604,7 +1604,7 @@ public class HomeActivity extends c {
             if (file.exists()) {
                 PackageInfo packageInfo = getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
                 if (packageInfo.packageName.equals(downloadObject.get(StringResolver.get(HomeActivity.this, R.string.HabermasNewcombGovernmentParticularism))) && packageInfo.versionCode == downloadObject.getInt(StringResolver.get(HomeActivity.this, R.string.StandardExpressivismCombatReligion))) {
-                    downloadState = 7361;
+                    downloadState = DownloadService.DONE;
                 }
             }
         } catch (Exception e) {

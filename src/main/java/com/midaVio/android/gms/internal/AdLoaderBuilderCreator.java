@@ -30,7 +30,7 @@ public interface AdLoaderBuilderCreator extends IInterface {
         @Override
         public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (i) {
-                case 1:
+                case IBinder.FIRST_CALL_TRANSACTION:
                     data.enforceInterface("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
                     // Arguments must be read in the exact order the Proxy writes them: binder,
                     // string, binder, int. Changing the order on one side shifts every later
@@ -39,9 +39,9 @@ public interface AdLoaderBuilderCreator extends IInterface {
                     reply.writeNoException();
                     reply.writeStrongBinder(_result);
                     return true;
-                // 1598968902 is IBinder.INTERFACE_TRANSACTION. Answering it with the descriptor
-                // lets a caller check which interface this binder implements.
-                case 1598968902:
+                // Answering INTERFACE_TRANSACTION with the descriptor lets a caller check which
+                // interface this binder implements.
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
                     return true;
                 default:
@@ -75,9 +75,9 @@ public interface AdLoaderBuilderCreator extends IInterface {
                     }
                     _data.writeStrongBinder(iBinder);
                     _data.writeInt(clientVersion);
-                    // Code 1 must match the case in onTransact. Flags 0 makes the call wait for
+                    // The code must match the case in onTransact. Flags 0 makes the call wait for
                     // the reply.
-                    this.remote.transact(1, _data, _reply, 0);
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
                     // Rethrows any exception the remote side wrote before the result is read.
                     _reply.readException();
                     IBinder _result = _reply.readStrongBinder();
