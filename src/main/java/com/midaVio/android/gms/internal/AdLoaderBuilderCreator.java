@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.midaVio.android.gms.dynamic.ObjectWrapper;
 
 public interface AdLoaderBuilderCreator extends IInterface {
-    IBinder createAdLoaderBuilder(ObjectWrapper objectWrapper, String str, NativeOptionsDelegate nativeOptionsDelegate, int i) throws RemoteException;
+    IBinder createAdLoaderBuilder(ObjectWrapper context, String adUnitId, NativeOptionsDelegate nativeOptions, int clientVersion) throws RemoteException;
 
     public static abstract class Stub extends Binder implements AdLoaderBuilderCreator {
         public Stub() {
@@ -28,8 +28,8 @@ public interface AdLoaderBuilderCreator extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException {
-            switch (i) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
                 case IBinder.FIRST_CALL_TRANSACTION:
                     data.enforceInterface("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
                     // Arguments must be read in the exact order the Proxy writes them: binder,
@@ -45,7 +45,7 @@ public interface AdLoaderBuilderCreator extends IInterface {
                     reply.writeString("com.midaVio.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
                     return true;
                 default:
-                    return super.onTransact(i, data, reply, flags);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 
@@ -80,8 +80,7 @@ public interface AdLoaderBuilderCreator extends IInterface {
                     this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
                     // Rethrows any exception the remote side wrote before the result is read.
                     _reply.readException();
-                    IBinder _result = _reply.readStrongBinder();
-                    return _result;
+                    return _reply.readStrongBinder();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
