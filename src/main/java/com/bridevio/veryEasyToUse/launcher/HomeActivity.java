@@ -90,7 +90,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.MalformedURLException;
@@ -164,7 +163,6 @@ public class HomeActivity extends c {
         super.onRestart();
 
         if (ProgressState.parsePending != 0 && ConfigFlags.rate == 1) {
-            new AdConfig();
             try {
                 AdConfig.jsonParse(this, this);
             } catch (Exception e) {
@@ -176,17 +174,12 @@ public class HomeActivity extends c {
     }
 
     public void countLaunchAndRate() {
-        AppApplication.getAppContext();
-
         prefs = getPreferences(MODE_PRIVATE);
         editor = prefs.edit();
         totalCount = prefs.getInt("counter", 0);
         totalCount++;
         editor.putInt("counter", totalCount);
         editor.commit();
-
-        PrintStream out = System.out;
-        String counterMessage = "Total Application counter Reach to :" + totalCount;
 
         if (totalCount >= 3) {
 
@@ -1188,11 +1181,7 @@ public class HomeActivity extends c {
 
         item = menu.findItem(R.id.maimonidesgivesentitlementsaurobindodominate);
 
-        StringBuilder aboutTitle = new StringBuilder();
-
-        boolean showBadge = shouldShowUpdateBadge();
-
-        if (showBadge) {
+        if (shouldShowUpdateBadge()) {
             item.setIcon(android.R.drawable.ic_menu_info_details);
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
@@ -1207,9 +1196,7 @@ public class HomeActivity extends c {
         int newVersion = prefs.getInt(StringResolver.get(HomeActivity.this, R.string.WalzerPlanMaistreRegardlessConfucianism), 0);
 
         boolean isRead = prefs.getBoolean(StringResolver.get(HomeActivity.this, R.string.OwedNormRedirectsThen) + newVersion, false);
-        boolean showBadge = isUpdate && !isRead;
-
-        return showBadge;
+        return isUpdate && !isRead;
     }
 
     @Override
@@ -1489,7 +1476,6 @@ public class HomeActivity extends c {
 
             if (view == null) {
                 adContainer.findViewById(R.id.maistreselfdeterminationwilliamarabia);
-                if (hide) {}
             } else {
                 adContainer.findViewById(R.id.maistreselfdeterminationwilliamarabia);
 
@@ -1863,8 +1849,6 @@ public class HomeActivity extends c {
         setAdContainer(null, true);
 
         bannerAdView.loadAd(adRequest);
-
-        if (AppSettings.getInstance(HomeActivity.this).noAds) {}
     }
 
     public final void checkForUpdate() {
@@ -2268,8 +2252,7 @@ public class HomeActivity extends c {
     }
 
     public final void bindPlayerViews() {
-        ImageView addButton = (ImageView) playerView.findViewById(R.id.understandingteachersstartingtreatment);
-        fullscreenIcon = addButton;
+        fullscreenIcon = playerView.findViewById(R.id.understandingteachersstartingtreatment);
         fullscreenButton = playerView.findViewById(R.id.pronouncespencerpopular);
         fullscreenButton.setOnClickListener(view -> toggleFullscreenView(view));
     }
