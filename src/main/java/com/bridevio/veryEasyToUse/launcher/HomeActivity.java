@@ -1625,7 +1625,7 @@ public class HomeActivity extends c {
                 .C(StringResolver.get(HomeActivity.this, R.string.VecchioEndorsingEvident))
                 .G(StringResolver.get(HomeActivity.this, R.string.PhiladelphiaLactantiusContractualismReinach))
                 .H(4.0f)
-                .F(stars -> sendFeedback(stars))
+                .F(feedback -> sendFeedback(feedback))
                 .z();
 
         if (!isFinishing()) {
@@ -1633,7 +1633,7 @@ public class HomeActivity extends c {
         }
     }
 
-    private void sendFeedback(String answer) {
+    private void sendFeedback(String feedback) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(Object result) {
@@ -1664,7 +1664,7 @@ public class HomeActivity extends c {
         };
 
         DataLoadTask task = new DataLoadTask(HomeActivity.this, callback);
-        task.execute(String.valueOf(3), answer, AppConstants.prefix);
+        task.execute(String.valueOf(3), feedback, AppConstants.prefix);
     }
 
     public final void showAbout() {
